@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -32,8 +33,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 
 	@Override
 	public void onResp(BaseResp resp) {
-		// type 1 is the SendAuth (login authorization) response
-		if(resp.getType() == 1){
+		if(resp.getType() == ConstantsAPI.COMMAND_SENDAUTH){
 		SendAuth.Resp authResp = ((SendAuth.Resp)resp);  
 		Intent intent = new Intent(this, MainActivity.class);
 		Bundle bundle = new Bundle();
