@@ -34,7 +34,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 	@Override
 	public void onResp(BaseResp resp) {
 		if(resp.getType() == ConstantsAPI.COMMAND_SENDAUTH){
-		SendAuth.Resp authResp = ((SendAuth.Resp)resp);  
+		SendAuth.Resp authResp = (SendAuth.Resp) resp;
 		Intent intent = new Intent(this, MainActivity.class);
 		Bundle bundle = new Bundle();
 		// MainActivity gets type "resp" plus a bundle under "e" holding reqid (from state) and
