@@ -21,7 +21,6 @@ public class WXEntryActivityTest {
 		resp.state = "state1";
 		MMessageActV2.Args args = new MMessageActV2.Args();
 		args.targetPkgName = "org.torlalor.com";
-		args.launchMode = 1;
 		args.bundle = new Bundle();
 		resp.toBundle(args.bundle);
 		args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
