@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI.Token;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ public class WXEntryActivityTest {
 		args.targetPkgName = "org.torlalor.com";
 		args.bundle = new Bundle();
 		resp.toBundle(args.bundle);
-		args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+		args.bundle.putString(Token.WX_TOKEN_KEY, Token.WX_TOKEN_VALUE_MSG);
 		Application app = RuntimeEnvironment.getApplication();
 		MMessageActV2.send(app, args);
 		WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class,
